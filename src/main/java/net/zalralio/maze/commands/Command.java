@@ -58,9 +58,11 @@ public abstract class Command implements Details {
 		// _Commands
 
 		Command finishCmd = new CommandFinish();
+		Command unknownCmd = new CommandUnknown();
 		// Registered like the others, so it can be reached by name. The hidden flag is set in its
 		// constructor.
 		commands.put(finishCmd.getName(), finishCmd);
+		commands.put(unknownCmd.getName(), unknownCmd);
 	}
 
 	/**
