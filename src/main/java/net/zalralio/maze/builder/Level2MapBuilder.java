@@ -230,6 +230,7 @@ public class Level2MapBuilder extends MapBuilder {
             dinner.add(cup);
             dinner.add(fork);
             dinner.add(spoon);
+            kitchen.add(poison);
             add(kitchen);
             add(dinner);
             add(cell4);

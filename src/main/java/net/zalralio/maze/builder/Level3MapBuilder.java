@@ -81,7 +81,7 @@ public class Level3MapBuilder extends MapBuilder{
 		Manipulable darkLord = new Troll(
 				context.getString(R.string.map_general_enemy_dark_lord),
 				context.getString(R.string.map_general_walker_description_dark_lord),
-				false, sword, poison, spikes);
+				true, sword, poison, spikes);
 
 		Manipulable orc1 = new Orc(
 				context.getString(R.string.map_general_enemy_orc), context
@@ -421,6 +421,8 @@ public class Level3MapBuilder extends MapBuilder{
 
 			add(store1);
 
+			store1.add(candle);
+
 			Door doorMainHallCorrido2 = new Door(m_doorLabel, mainHall,corridor2);
 			mainHall.setNorth(doorMainHallCorrido2);
 			mainHall.turnLightsOff();
@@ -450,7 +452,7 @@ public class Level3MapBuilder extends MapBuilder{
 			// corridor5 depends on that order, including the lounge with the master key.
 			Door doorCorrido4Corrido5 = new Door(m_doorLabel, corridor4,
 					corridor5, key1);
-			corridor4.setWest(doorCorrido4Store2);
+			corridor4.setEast(doorCorrido4Store2);
 			corridor4.setNorth(doorCorrido4Corrido5);
 
 			add(store2);
@@ -495,7 +497,7 @@ public class Level3MapBuilder extends MapBuilder{
 			// corridor10 is entered from both corridor7 and corridor8.
 			Door doorCorrido7Corrido10 = new Door(m_doorLabel, corridor7,
 					corridor10);
-			corridor7.setSouth(doorCorrido7Corrido10);
+			corridor7.setNorth(doorCorrido7Corrido10);
 
 			add(corridor10);
 
@@ -611,13 +613,13 @@ public class Level3MapBuilder extends MapBuilder{
 					corridor18);
 			Door doorcorridor17bedroom4 = new Door(m_doorLabel, corridor17, bedRoom4);
 			corridor17.setEast(doorcorridor17Corridor18);
-			corridor17.setNorth(doorcorridor17bedroom4);
+			corridor17.setSouth(doorcorridor17bedroom4);
 			
 			add(bedRoom4);
 
 			Door doorcorridor18bedroom4 = new Door(m_doorLabel, corridor18,
 					bedRoom4);
-			corridor18.setWest(doorcorridor18bedroom4);
+			corridor18.setEast(doorcorridor18bedroom4);
 			
 			// The names do not match the wiring. bighall4Door4 leads south to corridor21, and
 			// bighall4Door5 leads west to corridor22. The north door reaches the same gallery that
@@ -726,7 +728,7 @@ public class Level3MapBuilder extends MapBuilder{
 
 			Door doorCorridor26Corridor27 = new Door(m_doorLabel,
 					corridor26, corridor27);
-			corridor26.setEast(doorCorridor26Corridor27);
+			corridor26.setWest(doorCorridor26Corridor27);
 
 			add(corridor27);
 
@@ -741,8 +743,6 @@ public class Level3MapBuilder extends MapBuilder{
 			corridor27.setSouth(doorCorridor27Coridoor29);
 
 			restaroom.add(goblin8);
-
-			add(restaroom);
 
 			add(corridor29);
 
