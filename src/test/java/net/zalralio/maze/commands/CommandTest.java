@@ -44,8 +44,15 @@ public class CommandTest {
     }
 
     @Test
-    public void namesAreFoundInAnyCase() {
+    public void namesAreFoundInAnyCaseAndExitEndsTheGame() {
         assertTrue(Command.execute(app, "ExIt", ""));
         assertEquals(app.getString(R.string.app_messages_exit_coward) + "\n", console.getText().toString());
+    }
+
+    @Test
+    public void lapseShowsHoursMinutesAndSeconds() {
+        assertFalse(Command.execute(app, "LAPSE", ""));
+        assertTrue(console.getText().toString(), console.getText().toString()
+                .matches(app.getString(R.string.app_messages_time) + " [0-9]+ h [0-9]{1,2} min, [0-9]{1,2} sec\n\n"));
     }
 }
