@@ -422,13 +422,14 @@ public class Level3MapBuilder extends MapBuilder{
 			add(store1);
 
 			store1.add(candle);
+			store1.add(torch);
 
 			Door doorMainHallCorrido2 = new Door(m_doorLabel, mainHall,corridor2);
 			mainHall.setNorth(doorMainHallCorrido2);
 			mainHall.turnLightsOff();
 			// The candle is passed to addUsableWith in every room whose lights go off: mainHall,
 			// corridor5, bedRoom3, corridor20, deposit, diningRoom and basement. The torch is also
-			// passed here and in bedRoom3, and the ogre in the deposit carries it.
+			// passed here and in bedRoom3, and it is the only item that kills the ogre in the deposit.
 			mainHall.addUsableWith(candle, torch);
 			mainHall.add(gavel);
 
@@ -461,6 +462,7 @@ public class Level3MapBuilder extends MapBuilder{
 
 			store2.add(club);
 			store2.add(key1);
+			store2.add(dagger);
 
 			Door doorCorrido5Corrido6 = new Door(m_doorLabel, corridor5,
 					corridor6);

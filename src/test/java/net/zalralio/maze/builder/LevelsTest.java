@@ -78,15 +78,17 @@ public class LevelsTest {
     @Test
     public void level3IsPlayedToTheDarkLord() {
         play(Level3MapBuilder.builder(),
-                "go down", "go north", "go west", "take Candle", "go east", "go north",
+                "go down", "go north", "go west", "take Candle", "take Torch", "go east", "go north",
                 "use Candle:Main hall", "take Gavel", "go north", "go north", "go east", "go east",
-                "take Club", "take Silver key", "go west", "use Silver key:Door", "go north",
-                "use Candle:Corridor", "go west", "take Sword", "go north", "go north",
+                "take Club", "take Silver key", "take Dagger", "go west", "use Silver key:Door",
+                "go north", "use Candle:Corridor", "go west", "take Sword", "go north", "go north",
                 "use Gavel:Goblin", "go west", "go west", "take Master key", "go west",
                 "use Gavel:Goblin", "use Master key:Door", "go south", "go west", "go west",
-                "use Candle:Corridor", "go south", "use Master key:Door", "go south",
+                "use Candle:Corridor", "go west", "go west", "use Candle:Deposit", "use Torch:Ogre",
+                "go east", "go east", "go south", "use Master key:Door", "go south",
                 "use Club:Goblin", "go east", "go east", "use Candle:Dining room",
-                "use Gavel:Goblin", "go south", "use Master key:Door", "go west", "go west",
+                "use Gavel:Goblin", "go east", "use Dagger:Orc", "go west", "go south",
+                "use Master key:Door", "go west", "go west",
                 "go south", "go east", "go north", "go east", "use Sword:Dark lord");
     }
 }
