@@ -5,12 +5,9 @@ import android.content.Context;
 
 public class FirebaseApp {
 
-    private static FirebaseApp instance;
+    private static final FirebaseApp instance = new FirebaseApp();
 
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) {
-            instance = new FirebaseApp();
-        }
+    public static FirebaseApp initializeApp(Context context) {
         return instance;
     }
 }
