@@ -172,6 +172,7 @@ public class Level2MapBuilder extends MapBuilder {
             corridor2.setEast(d5);
             corridor2.setWest(d6);
             guardsroom1.add(goblin4);
+            add(guardsroom1);
             add(corridor5);
             Door d7 = new Door(doorMessage, guardsroom1, cell4);
             guardsroom1.setWest(d7);

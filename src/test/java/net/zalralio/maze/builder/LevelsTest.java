@@ -73,6 +73,11 @@ public class LevelsTest {
                 "go north", "go west", "go west", "use Candle:Corridor", "use Club:Goblin",
                 "go south", "use Poison:Goblin", "go south");
         assertEquals(app.getString(R.string.map02_place_description_guardsroom), Room.getRoomDescription());
+        int guardsrooms = 0;
+        for (Room room : Room.getAll()) {
+            if (room.getName().equals(app.getString(R.string.map_general_place_name_guardsroom))) guardsrooms++;
+        }
+        assertEquals("every guardsroom is in the map", 3, guardsrooms);
     }
 
     @Test
