@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.os.Build;
+
+import java.lang.reflect.Field;
+
+import net.zalralio.maze.views.util.MazePreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,5 +28,17 @@ public class MazeApplicationTest {
 
         MazeApplication.setUserName("Alice");
         assertEquals("Alice", MazeApplication.getUserName());
+    }
+
+    @Test
+    public void preferencesOpenOnPlatformsThatRefuseWorldReadableFiles() throws ReflectiveOperationException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+        for (String name : new String[] {"mPrefs", "mPreferences"}) {
+            Field field = MazePreferences.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        assertTrue(MazePreferences.getInstance(app, false).isShowSplashEnabled());
     }
 }

@@ -97,7 +97,7 @@ public class MazePreferences extends PreferenceActivity implements
     private void init(final Context app, final boolean tablet) {
         if (mPrefs == null) {
             mPrefs = app.getSharedPreferences(SHARED_PREFS_NAME,
-                    MODE_WORLD_READABLE);
+                    MODE_PRIVATE);
         }
         mProperties = getProperties(app);
     }
