@@ -21,6 +21,8 @@ public abstract class AbstractSplashActivity<T> extends Activity {
 
     private static final int REQUEST_CODE_RECOVER_PLAY_SERVICES = 9999;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,12 +49,19 @@ public abstract class AbstractSplashActivity<T> extends Activity {
     private void showSplash() {
         startAnimations();
         // Using a Handler to show the app after a delay
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showApp();
             }
         }, getSplashTime());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before its time is up drops the pending start of the app.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private boolean checkPlayServices() {
