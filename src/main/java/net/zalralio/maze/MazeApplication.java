@@ -67,7 +67,7 @@ public class MazeApplication extends Application {
     private boolean isTablet() {
         // Masking keeps only the screen-size class of screenLayout before it is compared with
         // SCREENLAYOUT_SIZE_XLARGE.
-        return (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) > SCREENLAYOUT_SIZE_XLARGE;
+        return (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= SCREENLAYOUT_SIZE_XLARGE;
     }
 
     public static boolean isAndroidEmulator() {
