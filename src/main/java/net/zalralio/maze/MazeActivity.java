@@ -96,7 +96,7 @@ public class MazeActivity extends AdActivity {
         timeTicker.scheduleAtFixedRate(tick, 0L, 100L);
     }
 
-    protected void myTickTask() {
+    protected synchronized void myTickTask() {
         // Posts on the tick where the counter reaches 0, after which it drops to -1. updateTimeout
         // resets it to 10, so the label refreshes about every 11 ticks, roughly 1.1 s. If more
         // ticks land before the post runs, the counter just goes further below 0 until the reset.
@@ -112,7 +112,7 @@ public class MazeActivity extends AdActivity {
         }
     };
 
-    private void updateTimeout() {
+    private synchronized void updateTimeout() {
         timeTickDown = 10;
         long millis = MazeActivity.getLapse();
         // Splits the lapse into whole units; e.g. 3,725,000 ms gives 1 h, 2 min, 5 sec. Hours are
