@@ -12,7 +12,7 @@ public class Constants {
 	 * 
 	 * @see Constants#DEGREE
 	 */
-	public static final String COPYRIGHT = "\ua900"; 
+	public static final String COPYRIGHT = "\u00A9"; 
 	
 	public static final String DEGREE = "\u00B0";
 
