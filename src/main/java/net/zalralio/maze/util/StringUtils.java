@@ -170,8 +170,9 @@ public class StringUtils {
 		// is not reached here.
 		r = r.replaceAll("E[0-9]", suffix[Character.getNumericValue(r.charAt(r.length() - 1)) / 3]);
 		// Cuts to at most four characters by dropping the character before the suffix, and removes
-		// a dangling dot. For example, "5.82k" becomes "5.8k", and "1.k" becomes "1k".
-		while (r.length() > MAX_LENGTH || r.matches("[0-9]+\\.[a-z]")) {
+		// a dangling decimal dot or comma. For example, "5.82k" becomes "5.8k", and "1.k" or "1,k"
+		// becomes "1k".
+		while (r.length() > MAX_LENGTH || r.matches("[0-9]+[.,][a-z]")) {
 			r = r.substring(0, r.length() - 2) + r.substring(r.length() - 1);
 		}
 		return r;
