@@ -110,9 +110,8 @@ public class MazePreferences extends PreferenceActivity implements
     private static Properties getProperties(final Context app) {
         if (mProperties.isEmpty()) {
             AssetManager assets = app.getAssets();
-            try {
-                InputStream inputStream = assets
-                        .open("zalralio.properties");
+            try (InputStream inputStream = assets
+                        .open("zalralio.properties")) {
                 mProperties.load(inputStream);
             } catch (IOException e) {
                 LogUtil.error("IOException: " + e.getMessage());
