@@ -378,8 +378,8 @@ public class Level3MapBuilder extends MapBuilder{
 				context.getString(R.string.map_general_place_description_cells));
 
 		Room basement = new Room(
-				context.getString(R.string.map_general_place_name_cells),
-				context.getString(R.string.map_general_place_description_cells));
+				context.getString(R.string.map_general_place_name_basement),
+				context.getString(R.string.map_general_place_description_basement));
 
 		Room lybrary = new Room(
 				context.getString(R.string.map_general_place_name_library),
