@@ -41,6 +41,12 @@ public class IntroActivity extends FragmentActivity {
         createGUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(characterAdder);
+        super.onDestroy();
+    }
+
     private void createGUI() {
 
         setContentView(R.layout.app_intro_view);
