@@ -28,7 +28,7 @@ public class Level1MapBuilder extends MapBuilder{
 	public Room createMap(Context context) {
 		Usable sword =createSword(context);
 		Usable dagger=createDagger(context);
-		Usable salt=createFlour(context);
+		Usable flour=createFlour(context);
 		Usable candle=creareCandle(context);
 		Usable doormat=createDoormat(context);
 		Usable mirror=createMirror(context);
@@ -235,7 +235,7 @@ public class Level1MapBuilder extends MapBuilder{
 
 			/*objects placement*/
 			hall.add(doormat);
-			hall.add(salt);
+			hall.add(flour);
 
 			room7.add(sword);
 			room1.add(chair);

@@ -140,7 +140,7 @@ public class AdBuilder {
     private static boolean isAdMobTestEnabled() {
 
         MazePreferences mPreferences = MazeApplication.getPreferences();
-        return mPreferences.idAdMobTestEnabled();
+        return mPreferences.isAdMobTestEnabled();
     }
 
     private static String getAdMobTestDeviceId() {

@@ -193,21 +193,21 @@ public class DialogBuilder {
 
 		final LayoutInflater factory = LayoutInflater.from(context);
 		// Not attached to a parent; the dialog takes the view through setView.
-		final View showAdExit = factory.inflate(
+		final View moreDescriptionView = factory.inflate(
 				R.layout.dialog_app_more_description, null, false);
 
-		TextView text = ((TextView) showAdExit
+		TextView text = ((TextView) moreDescriptionView
 				.findViewById(R.id.MoreDescriptionText));
 		text.setText(description);
 
-		ImageView appImage = ((ImageView) showAdExit
+		ImageView appImage = ((ImageView) moreDescriptionView
 				.findViewById(R.id.MoreDescriptionImage));
 		// image must be a drawable or mipmap resource id.
 		appImage.setImageResource(image);
 
 		AlertDialog.Builder b = new AlertDialog.Builder(context)
 				.setTitle(title)
-				.setView(showAdExit)
+				.setView(moreDescriptionView)
 				.setPositiveButton(R.string.dialog_option_close,
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
@@ -244,14 +244,14 @@ public class DialogBuilder {
 	/**
 	 * Muestra el dialogo cuando no se tiene una conexion a internet
 	 * 
-	 * @param avTurnos
-	 *            El avivity principal
+	 * @param activity
+	 *            La actividad actual
 	 */
-	public static void showNoConnectionDialog(final Activity avTurnos) {
+	public static void showNoConnectionDialog(final Activity activity) {
 		// Reuses the description dialog, so the no-connection message is parsed as HTML.
-		DialogBuilder.showMoreDescriptionDialog(avTurnos,
-				avTurnos.getString(R.string.app_action_information),
-				avTurnos.getString(R.string.dialog_message_no_inet),
+		DialogBuilder.showMoreDescriptionDialog(activity,
+				activity.getString(R.string.app_action_information),
+				activity.getString(R.string.dialog_message_no_inet),
 				R.mipmap.ic_launcher);
 	}
 
@@ -385,7 +385,7 @@ public class DialogBuilder {
 	 *            La actividad actual donde se invoca la operacion
 	 */
 	public static void showPreferensesDialog(final Activity activity) {
-		final Intent serverIntent = new Intent(activity, MazePreferences.class);
-		activity.startActivity(serverIntent);
+		final Intent preferencesIntent = new Intent(activity, MazePreferences.class);
+		activity.startActivity(preferencesIntent);
 	}
 }

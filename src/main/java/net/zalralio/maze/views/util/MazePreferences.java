@@ -185,7 +185,7 @@ public class MazePreferences extends PreferenceActivity implements
         return getStringProperty("ad.test.device.id", "");
     }
 
-    public boolean idAdMobTestEnabled() {
+    public boolean isAdMobTestEnabled() {
         return getBooleanProperty("ad.test.enabled", false);
     }
 

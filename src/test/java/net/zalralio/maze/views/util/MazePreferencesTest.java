@@ -68,12 +68,12 @@ public class MazePreferencesTest {
         MazePreferences prefs = MazeApplication.getPreferences();
         try {
             assertEquals(2000, prefs.getSplashScreenTime());
-            assertFalse(prefs.idAdMobTestEnabled());
+            assertFalse(prefs.isAdMobTestEnabled());
 
             properties.setProperty("ad.test.enabled", " TRUE ");
-            assertTrue(prefs.idAdMobTestEnabled());
+            assertTrue(prefs.isAdMobTestEnabled());
             properties.setProperty("ad.test.enabled", "yes");
-            assertFalse(prefs.idAdMobTestEnabled());
+            assertFalse(prefs.isAdMobTestEnabled());
             properties.setProperty("app.eula.forced", "");
             assertFalse(prefs.forceEula());
 
