@@ -78,19 +78,19 @@ public class MazeActivity extends AdActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Order matters: createGUI sets the layout and tv, which createStandarOutput hands to
+        // Order matters: createGUI sets the layout and tv, which createStandardOutput hands to
         // OutputHelper, and the timer starts last so the first refresh finds timeView assigned.
         createGUI();
         createIntersticialAd();
-        createStandarOutput();
-        intializeTimer();
+        createStandardOutput();
+        initializeTimer();
     }
 
     private void createIntersticialAd() {
         interstitial = AdBuilder.createAdInterstitial(this);
     }
 
-    private void intializeTimer() {
+    private void initializeTimer() {
         // First tick runs at once, then every 100 ms at a fixed rate on the Timer's own thread. A
         // Timer cannot be restarted once onDestroy cancels it.
         timeTicker.scheduleAtFixedRate(tick, 0L, 100L);
@@ -134,7 +134,7 @@ public class MazeActivity extends AdActivity {
         return timeNow - time;
     }
 
-    private void createStandarOutput() {
+    private void createStandardOutput() {
         ScrollView sv = (ScrollView) findViewById(R.id.scrollView1);
         OutputHelper.init(new OutputApp(tv, sv));
         bag = (TextView) findViewById(R.id.tvBagText);
@@ -221,7 +221,7 @@ public class MazeActivity extends AdActivity {
         fab4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                executeGoCommando(v);
+                executeGoCommand(v);
             }
         });
 
@@ -336,12 +336,12 @@ public class MazeActivity extends AdActivity {
 
     private void openTargetMenu(View v, final MenuItem element) {
         PopupMenu popupManipulables = new PopupMenu(this, v);
-        List<Manipulable> manupilables = Room.getManupilables();
+        List<Manipulable> manipulables = Room.getManipulables();
 
-        if (manupilables.isEmpty()) {
+        if (manipulables.isEmpty()) {
             Toast.makeText(getApplicationContext(), getString(R.string.dialog_message_nothing_where_to_use) + " " + element.getTitle(), Toast.LENGTH_SHORT).show();
         } else {
-            for (Manipulable u : manupilables) {
+            for (Manipulable u : manipulables) {
                 popupManipulables.getMenu().add(u.getName());
             }
 
@@ -369,7 +369,7 @@ public class MazeActivity extends AdActivity {
      * being sent to "go". A dark room offers no choices and writes a message to the console
      * instead.
      */
-    private void executeGoCommando(View v) {
+    private void executeGoCommand(View v) {
         if (Room.isLightOn()) {
             PopupMenu popup = new PopupMenu(MazeActivity.this, v);
             for (Compas u : Room.directionsToGo()) {
@@ -502,7 +502,7 @@ public class MazeActivity extends AdActivity {
         boolean result = true;
         switch (item.getItemId()) {
             case R.id.action_settings:
-                DialogBuilder.showPreferensesDialog(MazeActivity.this);
+                DialogBuilder.showPreferencesDialog(MazeActivity.this);
                 break;
             case R.id.action_share:
                 DialogBuilder.showSharedThisDialog(MazeActivity.this);

@@ -158,15 +158,15 @@ public class MazeApplication extends Application {
      * from the current clock.
      */
     public static long getCurrentTime() {
-        return mPreferences.getCurrenTime();
+        return mPreferences.getCurrentTime();
     }
 
     public static void setCurrentTime(long time) {
-        mPreferences.setCurrenTime(time);
+        mPreferences.setCurrentTime(time);
     }
 
     public static void resetCurrentTime() {
-        mPreferences.resetCurrenTime();
+        mPreferences.resetCurrentTime();
     }
 
     public static boolean forceEula() {

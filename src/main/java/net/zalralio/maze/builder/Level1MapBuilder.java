@@ -29,7 +29,7 @@ public class Level1MapBuilder extends MapBuilder{
 		Usable sword =createSword(context);
 		Usable dagger=createDagger(context);
 		Usable flour=createFlour(context);
-		Usable candle=creareCandle(context);
+		Usable candle=createCandle(context);
 		Usable doormat=createDoormat(context);
 		Usable mirror=createMirror(context);
 		Usable chair=createChair(context);

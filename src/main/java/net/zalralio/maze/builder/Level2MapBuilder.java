@@ -33,7 +33,7 @@ public class Level2MapBuilder extends MapBuilder {
         Usable handcuffs = createHandCuffs(c);
         Usable spikes = createSpikes(c);
         Usable flour = createFlour(c);
-        Usable candle = creareCandle(c);
+        Usable candle = createCandle(c);
         Usable mirror = createMirror(c);
         Usable chair = createChair(c);
         Usable table = createTable(c);

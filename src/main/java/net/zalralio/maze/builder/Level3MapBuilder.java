@@ -47,7 +47,7 @@ public class Level3MapBuilder extends MapBuilder{
 		Usable sword = createSword(context);
 		Usable dagger = createDagger(context);
 		Usable flour = createFlour(context);
-		Usable candle = creareCandle(context);
+		Usable candle = createCandle(context);
 		Usable mirror = createMirror(context);
 		Usable chair = createChair(context);
 		Usable table = createTable(context);
@@ -68,7 +68,7 @@ public class Level3MapBuilder extends MapBuilder{
 		Usable keyMaster = createMasterKey(context);
 		Usable tree = createTree(context);
 		Usable oak = createOak(context);
-		Usable paiting = createPaiting(context);
+		Usable paiting = createPainting(context);
 		Usable blood = createBlood(context);
 
 		// Walkers

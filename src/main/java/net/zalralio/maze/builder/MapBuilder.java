@@ -266,7 +266,7 @@ public abstract class MapBuilder {
 				c.getString(R.string.map_general_element_description_doormat));
 	}
 
-	protected Element creareCandle(Context c) {
+	protected Element createCandle(Context c) {
 		return new Element(
 				c.getString(R.string.map_general_element_name_candle),
 				c.getString(R.string.map_general_element_description_candle),
@@ -374,7 +374,7 @@ public abstract class MapBuilder {
 				.getString(R.string.map_general_element_description_guillotine),false);
 	}
 	
-	protected Element createPaiting(Context c){
+	protected Element createPainting(Context c){
 		return new Element(c
 				.getString(R.string.map_general_element_name_painting), c
 				.getString(R.string.map_general_element_description_painting),false);

@@ -315,7 +315,7 @@ public class Room implements Item, Manipulable {
 		return current.getRoomElements();
 	}
 	
-	public static List<Manipulable> getManupilables() {
+	public static List<Manipulable> getManipulables() {
 		return current.getRoomManipulables();
 	}
 
@@ -446,7 +446,7 @@ public class Room implements Item, Manipulable {
 		this.isGoal = isGoal;
 	}
 
-	public static boolean isCuurentGoal() {
+	public static boolean isCurrentGoal() {
 		return current.isGoal;
 	}
 

@@ -80,7 +80,7 @@ public class User {
 		// option must be an exact constant name such as "north". Otherwise valueOf throws
 		// IllegalArgumentException.
 		Room.setCurrentRoom(Compas.valueOf(option));
-		return Room.isCuurentGoal();
+		return Room.isCurrentGoal();
 	}
 
 	

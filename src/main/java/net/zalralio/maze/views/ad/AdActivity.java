@@ -24,7 +24,7 @@ public abstract class AdActivity extends FragmentActivity {
         // overrides do nothing.
         if (container != 0) {
 
-            adMobView = AdBuilder.creaetAdSection(this, rootView, container, new AdListener() {
+            adMobView = AdBuilder.createAdSection(this, rootView, container, new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     // The slide-in animation is started on the UI thread.

@@ -26,7 +26,7 @@ public class AdBuilder {
 
     private static final int REFRESH_AD_ANIM_DURATION = 1000;
     /**
-     * Shared by all banners. Each creaetAdSection call replaces it, so getAdAnimation returns the
+     * Shared by all banners. Each createAdSection call replaces it, so getAdAnimation returns the
      * one from the latest call.
      */
     private static Animation adAnimation;
@@ -54,7 +54,7 @@ public class AdBuilder {
         }
     }
 
-    public static AdView creaetAdSection(final Activity app, final View rootView, final int container, AdListener adListener) {
+    public static AdView createAdSection(final Activity app, final View rootView, final int container, AdListener adListener) {
 
         final AdView adMobView = new AdView(app);
         adMobView.setAdUnitId(getAdMobMediatorId());

@@ -24,7 +24,7 @@ public abstract class AdFragment extends Fragment {
 
             // getActivity() is used for the AdView and the screen width, so this must be called
             // while the fragment is attached.
-            adMobView = AdBuilder.creaetAdSection(getActivity(), rootView, container, new AdListener() {
+            adMobView = AdBuilder.createAdSection(getActivity(), rootView, container, new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     // Unlike AdActivity, this starts the animation directly in the listener

@@ -384,7 +384,7 @@ public class DialogBuilder {
 	 * @param activity
 	 *            La actividad actual donde se invoca la operacion
 	 */
-	public static void showPreferensesDialog(final Activity activity) {
+	public static void showPreferencesDialog(final Activity activity) {
 		final Intent preferencesIntent = new Intent(activity, MazePreferences.class);
 		activity.startActivity(preferencesIntent);
 	}

@@ -284,11 +284,11 @@ public class MazePreferences extends PreferenceActivity implements
     /**
      * A missing key returns the current clock time.
      */
-    public long getCurrenTime() {
+    public long getCurrentTime() {
         return mPrefs.getLong("currentTime", System.currentTimeMillis());
     }
 
-    public void setCurrenTime(long millis) {
+    public void setCurrentTime(long millis) {
         SharedPreferences.Editor edit = mPrefs.edit();
         edit.putLong("currentTime", millis);
         edit.commit();
@@ -297,7 +297,7 @@ public class MazePreferences extends PreferenceActivity implements
     /**
      * Removing the key makes isPlaying return false.
      */
-    public void resetCurrenTime() {
+    public void resetCurrentTime() {
         SharedPreferences.Editor edit = mPrefs.edit();
         edit.remove("currentTime");
         edit.commit();
