@@ -22,8 +22,6 @@ import net.zalralio.maze.views.util.MazePreferences;
  */
 public class MazeApplication extends Application {
 
-    private static final int SCREENLAYOUT_SIZE_XLARGE = 0x00000004;
-
     private static MazeApplication mApplication;
 
     private static MazePreferences mPreferences;
@@ -66,8 +64,8 @@ public class MazeApplication extends Application {
 
     private boolean isTablet() {
         // Masking keeps only the screen-size class of screenLayout before it is compared with
-        // SCREENLAYOUT_SIZE_XLARGE.
-        return (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= SCREENLAYOUT_SIZE_XLARGE;
+        // Configuration.SCREENLAYOUT_SIZE_XLARGE.
+        return (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_XLARGE;
     }
 
     public static boolean isAndroidEmulator() {

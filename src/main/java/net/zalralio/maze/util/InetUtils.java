@@ -65,7 +65,7 @@ public class InetUtils {
 			// An invalid URL throws before any activity is started.
 			throw new URISyntaxException(url, "the URL Not valid");
 		} else {
-			Intent viewIntent = new Intent("android.intent.action.VIEW",
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(url));
 			app.startActivity(viewIntent);
 		}
