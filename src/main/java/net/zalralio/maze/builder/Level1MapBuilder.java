@@ -103,9 +103,9 @@ public class Level1MapBuilder extends MapBuilder{
 
 			/*hall*/
 			String strDoor=context.getString(R.string.dialog_message_door);
-			// Each door is set only on the room named first in its constructor. No setter is
-			// called here on the second room, so corridor1, for example, gets no south exit from
-			// this method.
+			// Each door is set only on the room named first in its constructor. The setter also
+			// gives the second room the door on the opposite side, so corridor1, for example, gets
+			// its south exit from hall.setNorth.
 			Door hall_corridor1= new Door(strDoor,hall,corridor1);
 			Door hall_room1= new  Door(strDoor,hall,room1);
 			Door hall_room2= new  Door(strDoor,hall,room2);
@@ -121,21 +121,21 @@ public class Level1MapBuilder extends MapBuilder{
 			/*left corridor*/
 			add(corridor1);
 
-			Door corrdior1_corridor2= new Door(strDoor,corridor1,corridor2);
-			Door corrdior1_room3= new Door(strDoor,corridor1,room3);
-			Door corrdior1_room4= new Door(strDoor,corridor1,room4);
+			Door corridor1_corridor2= new Door(strDoor,corridor1,corridor2);
+			Door corridor1_room3= new Door(strDoor,corridor1,room3);
+			Door corridor1_room4= new Door(strDoor,corridor1,room4);
 
-			corridor1.setNorth(corrdior1_corridor2);
-			corridor1.setWest(corrdior1_room3);
-			corridor1.setEast(corrdior1_room4);
+			corridor1.setNorth(corridor1_corridor2);
+			corridor1.setWest(corridor1_room3);
+			corridor1.setEast(corridor1_room4);
 			
 			add(corridor2);
 			add(room3);
 			add(room4);
 			
 			/*center corridor*/
-			Door corrdior2_room5= new Door(strDoor,corridor2,room5);
-			corridor2.setNorth(corrdior2_room5);
+			Door corridor2_room5= new Door(strDoor,corridor2,room5);
+			corridor2.setNorth(corridor2_room5);
 			add(room5);
 			
 			Door room5_corrdidor3= new Door(strDoor,room5,corridor3);
