@@ -138,11 +138,11 @@ public class Level1MapBuilder extends MapBuilder{
 			corridor2.setNorth(corridor2_room5);
 			add(room5);
 			
-			Door room5_corrdidor3= new Door(strDoor,room5,corridor3);
-			Door room5_corrdidor5= new Door(strDoor,room5,corridor5);
+			Door room5_corridor3= new Door(strDoor,room5,corridor3);
+			Door room5_corridor5= new Door(strDoor,room5,corridor5);
 			
-			room5.setEast(room5_corrdidor3);
-			room5.setNorth(room5_corrdidor5);
+			room5.setEast(room5_corridor3);
+			room5.setNorth(room5_corridor5);
 			
 			add(corridor3);
 			add(corridor5);

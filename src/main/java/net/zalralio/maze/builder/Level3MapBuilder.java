@@ -68,7 +68,7 @@ public class Level3MapBuilder extends MapBuilder{
 		Usable keyMaster = createMasterKey(context);
 		Usable tree = createTree(context);
 		Usable oak = createOak(context);
-		Usable paiting = createPainting(context);
+		Usable painting = createPainting(context);
 		Usable blood = createBlood(context);
 
 		// Walkers
@@ -381,7 +381,7 @@ public class Level3MapBuilder extends MapBuilder{
 				context.getString(R.string.map_general_place_name_basement),
 				context.getString(R.string.map_general_place_description_basement));
 
-		Room lybrary = new Room(
+		Room library = new Room(
 				context.getString(R.string.map_general_place_name_library),
 				context.getString(R.string.map_general_place_description_library));
 
@@ -540,7 +540,7 @@ public class Level3MapBuilder extends MapBuilder{
 			corridor12.setSouth(bighall4Door2);
 			corridor12.add(goblin2);
 
-			gallery.add(paiting);
+			gallery.add(painting);
 			gallery.add(lamp);
 			gallery.add(couch);
 			gallery.add(mirror);
@@ -779,19 +779,19 @@ public class Level3MapBuilder extends MapBuilder{
 			add(basement);
 
 			Door doorCorridor30Lybrary = new Door(m_doorLabel, corridor30,
-					lybrary);
+					library);
 			Door doorCorridor30Corridor31 = new Door(m_doorLabel,
 					corridor30, corridor31);
 			corridor30.setSouth(doorCorridor30Lybrary);
 			corridor30.setNorth(doorCorridor30Corridor31);
 
-			lybrary.add(table);
-			lybrary.add(lamp);
-			lybrary.add(book);
-			lybrary.add(couch);
-			lybrary.add(chair);
+			library.add(table);
+			library.add(lamp);
+			library.add(book);
+			library.add(couch);
+			library.add(chair);
 
-			add(lybrary);
+			add(library);
 
 			add(corridor31);
 
